@@ -52,6 +52,7 @@ public class WebServerIni {
 			}
 		} catch (Exception e) {
 			System.out.println("读取配置文件出错:" + e);
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -2,9 +2,12 @@ package com.bridador.conf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.servlet.ServletException;
 
 import org.junit.Test;
 
@@ -17,14 +20,17 @@ public class WebServerIniTest {
 		return f.getPath();
 	}
 
-	@Test
-	public void initLoadsConfigfile() throws Exception {
-		String file = write("a=1\nb=2\n");
+	private static void init(String file) throws Exception {
 		new BaseInitServlet() {
 			public String getInitParameter(String name) {
 				return "configfile".equals(name) ? file : null;
 			}
 		}.init();
+	}
+
+	@Test
+	public void initLoadsConfigfile() throws Exception {
+		init(write("a=1\nb=2\n"));
 		assertEquals("1", WebServerIni.getValue("a"));
 		assertEquals("2", WebServerIni.getValue("b"));
 	}
@@ -40,9 +46,9 @@ public class WebServerIniTest {
 	}
 
 	@Test
-	public void missingFileLeavesSettingsEmpty() throws Exception {
+	public void missingFileFailsInit() throws Exception {
 		WebServerIni.load_file(write("a=1\n"));
-		WebServerIni.load_file("no/such/webserver.ini");
+		assertThrows(ServletException.class, () -> init("no/such/webserver.ini"));
 		assertNull(WebServerIni.getValue("a"));
 	}
 }
